@@ -79,14 +79,20 @@ public class MainActivityTest {
         return ((BitmapDrawable) image.getDrawable()).getBitmap();
     }
 
-    static StdModelWallpaper tap(RecyclerView grid, int position) {
+    static Intent tap(RecyclerView grid, int position) {
+        grid.scrollToPosition(position);
+        shadowOf(getMainLooper()).idle();
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
-        return (StdModelWallpaper) intent.getBundleExtra(StdCommonVariable.STD_KEY).getSerializable(StdCommonVariable.STD_VALUE);
+        return intent;
     }
 
-    private static void select(MainActivity activity, int id) {
+    static int type(Intent detail) {
+        return ((StdModelWallpaper) detail.getBundleExtra(StdCommonVariable.STD_KEY).getSerializable(StdCommonVariable.STD_VALUE)).getTypeWall();
+    }
+
+    static void select(MainActivity activity, int id) {
         NavigationView navigation = activity.findViewById(R.id.nav_view_main);
         navigation.getMenu().performIdentifierAction(id, 0);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -127,7 +133,7 @@ public class MainActivityTest {
         int width = activity.getResources().getDisplayMetrics().widthPixels / 2;
         assertEquals(width, bitmap.getWidth());
         assertEquals(width * 18 / 10, bitmap.getHeight());
-        assertEquals(1, tap(grid, 0).getTypeWall());
+        assertEquals(1, type(tap(grid, 0)));
     }
 
     @Test
@@ -138,14 +144,14 @@ public class MainActivityTest {
 
         select(activity, R.id.nav_two);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ONE"));
-        assertEquals(2, tap(grid(activity, "TWO"), 0).getTypeWall());
+        assertEquals(2, type(tap(grid(activity, "TWO"), 0)));
         assertEquals(activity.getString(R.string.nav_two), toolbar.getTitle().toString());
         assertTrue(navigation.getMenu().getItem(1).isChecked());
 
         select(activity, R.id.nav_three);
         RecyclerView three = grid(activity, "THREE");
         assertEquals(30, three.getAdapter().getItemCount());
-        assertEquals(3, tap(three, 0).getTypeWall());
+        assertEquals(3, type(tap(three, 0)));
         assertEquals(activity.getString(R.string.nav_three), toolbar.getTitle().toString());
         assertTrue(navigation.getMenu().getItem(2).isChecked());
 
@@ -171,7 +177,7 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(1, tap(grid(activity, "ONE"), 0).getTypeWall());
+        assertEquals(1, type(tap(grid(activity, "ONE"), 0)));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
