@@ -36,7 +36,7 @@ public class AppStart {
 
         // The system's part at start-up: it creates the manifest's content providers.
         for (ProviderInfo provider : packageManager.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
         }
 
         // The launcher entry, as the manifest names it.
