@@ -101,15 +101,16 @@ public class DetailActivityTest {
 
     @Test
     public void swipePastEitherEndOnlyToasts() {
-        DetailActivity first = open(R.id.nav_one, "ONE", 0);
-        swipe(first, 100, 300);
+        DetailActivity detail = open(R.id.nav_one, "ONE", 0);
+        swipe(detail, 100, 300);
         assertEquals("This is the first Theme! Keep using!", ShadowToast.getTextOfLatestToast());
-        assertTrue(shows(first, R.drawable.std_theme_10_01));
+        assertTrue(shows(detail, R.drawable.std_theme_10_01));
 
-        DetailActivity last = open(R.id.nav_three, "THREE", 29);
-        swipe(last, 300, 100);
+        for (int i = 0; i < 30; i++) {
+            swipe(detail, 300, 100);
+        }
         assertEquals("This is the last Theme! Keep using!", ShadowToast.getTextOfLatestToast());
-        assertTrue(shows(last, R.drawable.std_theme_30_30));
+        assertTrue(shows(detail, R.drawable.std_theme_10_30));
     }
 
     @Test

@@ -80,8 +80,6 @@ public class MainActivityTest {
     }
 
     static Intent tap(RecyclerView grid, int position) {
-        grid.scrollToPosition(position);
-        shadowOf(getMainLooper()).idle();
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
