@@ -11,12 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -77,12 +75,7 @@ public class DetailActivityTest {
     @Test
     public void tappedWallpaperOpensFullSize() throws InterruptedException {
         DetailActivity detail = open(R.id.nav_one, "ONE", 3);
-        ImageView image = detail.findViewById(R.id.img_view_detail);
-        for (int i = 0; i < 250 && image.getDrawable() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        Bitmap bitmap = MainActivityTest.loaded(detail.findViewById(R.id.img_view_detail));
         int width = detail.getResources().getDisplayMetrics().widthPixels;
         assertEquals(width, bitmap.getWidth());
         assertEquals(width * 2, bitmap.getHeight());

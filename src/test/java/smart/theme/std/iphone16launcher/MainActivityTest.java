@@ -70,7 +70,10 @@ public class MainActivityTest {
     }
 
     static Bitmap thumbnail(RecyclerView grid, int position) throws InterruptedException {
-        ImageView image = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.img_row_wallpaper);
+        return loaded(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.img_row_wallpaper));
+    }
+
+    static Bitmap loaded(ImageView image) throws InterruptedException {
         // Picasso decodes on its own thread and batches the result back through the main looper.
         for (int i = 0; i < 250 && image.getDrawable() == null; i++) {
             Thread.sleep(20);
