@@ -57,13 +57,12 @@ public class StdFragmentOne extends Fragment implements StdAdapterWallpaper.Item
     }
 
     @Override
-    public void onDestroy() {
-        // The banner view is found in onCreateView, so it stays null if the fragment is destroyed
-        // before its view is made.
+    public void onDestroyView() {
+        // Each view made in onCreateView holds its own banner, so the banner goes with its view.
         if (mAdViewSmall != null) {
             mAdViewSmall.destroy();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     private void onGetForWidget() {

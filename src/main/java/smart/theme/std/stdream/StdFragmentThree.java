@@ -56,11 +56,11 @@ public class StdFragmentThree extends Fragment implements StdAdapterWallpaper.It
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (mAdViewSmall != null) {
             mAdViewSmall.destroy();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     private void onGetForWidget() {

@@ -47,12 +47,12 @@ public class StdFragmentTwo extends Fragment implements StdAdapterWallpaper.Item
     }
 
     @Override
-    public void onDestroy() {
-        // The banner is released when the fragment is destroyed, not when only its view is.
+    public void onDestroyView() {
+        // The banner is released with its view, which can be recreated while the fragment lives.
         if (mAdViewSmall != null) {
             mAdViewSmall.destroy();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     private void onGetForWidget() {

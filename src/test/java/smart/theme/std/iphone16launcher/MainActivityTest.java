@@ -36,6 +36,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
 
@@ -44,8 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
 
@@ -274,5 +280,34 @@ public class MainActivityTest {
         }
         frame = grid(start(), "ONE").getRootView().findViewById(R.id.frm_common_ads);
         assertEquals(View.GONE, frame.getVisibility());
+    }
+
+    /** Tells whether a banner was destroyed. */
+    @Implements(AdView.class)
+    public static class ShadowBanner extends ShadowView {
+        boolean destroyed;
+
+        @Implementation
+        public void destroy() {
+            destroyed = true;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowBanner.class, instrumentedPackages = "com.google.android.gms.ads")
+    public void eachGridViewDestroysItsOwnBanner() {
+        MainActivity activity = start();
+        int[] groups = {R.id.nav_one, R.id.nav_two, R.id.nav_three};
+        String[] tags = {"ONE", "TWO", "THREE"};
+        for (int i = 0; i < groups.length; i++) {
+            select(activity, groups[i]);
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tags[i]);
+            AdView banner = fragment.requireView().findViewById(R.id.ads_view_common_small);
+            // The view is made again while the fragment lives, as on a detach and attach.
+            activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+            assertTrue(tags[i], ((ShadowBanner) Shadow.extract(banner)).destroyed);
+            assertNotSame(banner, fragment.requireView().findViewById(R.id.ads_view_common_small));
+        }
     }
 }
