@@ -96,10 +96,9 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
             onShareSmartWallpaper();
         } else if (view == mFabSave) {
             mMethodOverall.onShowInterstitial();
-            onDownloadSmartWallpaper();
-            // The toast always shows, even when the write in onDownloadSmartWallpaper failed,
-            // because that method only prints its exceptions.
-            Toast.makeText(mActivity, "Theme saved to: " + mFilePath.getPath(), Toast.LENGTH_LONG).show();
+            boolean mSaved = onDownloadSmartWallpaper();
+            // The folder is named only when onDownloadSmartWallpaper wrote the file.
+            Toast.makeText(mActivity, mSaved ? "Theme saved to: " + mFilePath.getPath() : "Theme not saved!", Toast.LENGTH_LONG).show();
         } else if (view == mFabHome) {
             // The code 10, 20 or 30 picks the target in onSetSmartWallpaper. The third level is
             // then closed, and its flag is reset to match.
@@ -267,30 +266,32 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         mLnlAll.setVisibility(View.INVISIBLE);
     }
 
-    private void onDownloadSmartWallpaper() {
+    private boolean onDownloadSmartWallpaper() {
         File mPathFull = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Iphone16Theme");
         File mPathImage = new File(mPathFull, mModelWallpaper.getImgWall() + ".jpg");
         // getImgWall() is used as a drawable resource id, and the file name is that number plus
         // ".jpg". Saving the same wallpaper again overwrites the same file.
         Bitmap mBitmapWall = BitmapFactory.decodeResource(getResources(), mModelWallpaper.getImgWall());
         // The directory is created after the bitmap is decoded but before the stream opens. If
-        // mkdirs fails, the FileOutputStream constructor throws FileNotFoundException, which is
-        // only logged.
+        // mkdirs fails, the FileOutputStream constructor throws FileNotFoundException, and false
+        // is returned.
         if (!mPathFull.exists()) {
             mPathFull.mkdirs();
         }
         try {
             FileOutputStream mOutputStream = new FileOutputStream(mPathImage);
-            // This writes PNG data into a file named .jpg, while share writes JPEG to the same
-            // path. Whichever ran last decides the bytes in that file.
-            mBitmapWall.compress(Bitmap.CompressFormat.PNG, 100, mOutputStream);
+            // JPEG data, as the .jpg name says and as share writes to the same path.
+            mBitmapWall.compress(Bitmap.CompressFormat.JPEG, 100, mOutputStream);
             mOutputStream.flush();
             mOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     private void onShareSmartWallpaper() {
@@ -309,12 +310,16 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
             mOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Theme not shared!", Toast.LENGTH_LONG).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Theme not shared!", Toast.LENGTH_LONG).show();
+            return;
         }
         // The authority must match the FileProvider declared as package name + ".provider", and
-        // the provider's paths must cover this directory, or getUriForFile throws. The URI is
-        // built even if the write above failed.
+        // the provider's paths must cover this directory, or getUriForFile throws. Nothing is
+        // shared if the write above failed.
         Uri mUriWall = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", mPathImage);
         mIntentShare.setType("image/jpg");
         mIntentShare.putExtra(Intent.EXTRA_SUBJECT, "Smart Wallpaper: ");
@@ -335,6 +340,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                     mManagerWall.setResource(mModelWallpaper.getImgWall(), WallpaperManager.FLAG_SYSTEM);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, "Wallpaper not set!", Toast.LENGTH_LONG).show();
                 }
                 break;
             case 20:
@@ -342,6 +348,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                     mManagerWall.setResource(mModelWallpaper.getImgWall(), WallpaperManager.FLAG_LOCK);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, "Wallpaper not set!", Toast.LENGTH_LONG).show();
                 }
                 break;
             case 30:
@@ -352,6 +359,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                     mManagerWall.setResource(mModelWallpaper.getImgWall(), WallpaperManager.FLAG_LOCK);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, "Wallpaper not set!", Toast.LENGTH_LONG).show();
                 }
                 break;
         }

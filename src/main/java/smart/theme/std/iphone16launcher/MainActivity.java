@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.navigation.NavigationView;
 
 import smart.theme.std.stdream.StdCommonMethod;
+import smart.theme.std.stdream.StdCommonVariable;
 import smart.theme.std.stdream.StdFragmentOne;
 import smart.theme.std.stdream.StdFragmentThree;
 import smart.theme.std.stdream.StdFragmentTwo;
@@ -41,8 +42,9 @@ public class MainActivity extends AppCompatActivity {
     private static final String TAG_THREE = "THREE";
     public static String CURRENT_TAG = TAG_ONE;
     /**
-     * Static, so it is shared by every instance of this activity and outlives recreation. Values 0
-     * to 2 index both getHomeFragment and the first three drawer menu items.
+     * Static, so it is shared by every instance of this activity; the saved state keeps it when
+     * the process is killed. Values 0 to 2 index both getHomeFragment and the first three drawer
+     * menu items.
      */
     private static int mNavigationIndex = 0;
 
@@ -65,14 +67,22 @@ public class MainActivity extends AppCompatActivity {
         onSetupInit();
         onSetUpNavigationView();
 
-        // On recreation the fragment manager restores the shown fragment itself. The static index
-        // and tag keep their earlier values, so only a fresh start resets them and loads the first
+        // On recreation the fragment manager restores the shown fragment itself and the index
+        // comes back from the saved state, so only a fresh start resets it and loads the first
         // fragment.
         if (savedInstanceState == null) {
             mNavigationIndex = 0;
             CURRENT_TAG = TAG_ONE;
             onLoadFragmentOne();
+        } else {
+            mNavigationIndex = savedInstanceState.getInt("std_navigation");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("std_navigation", mNavigationIndex);
     }
 
     @Override
@@ -260,7 +270,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void onOtherApp() {
-        Uri uri = Uri.parse("market://details?id=smart.theme.std.iphone16launcher");
+        Uri uri = Uri.parse("market://search?q=pub:" + Uri.encode(StdCommonVariable.STD_DEV_PUBLIC));
         Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
         myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -268,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             startActivity(myAppLinkToMarket);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=smart.theme.std.iphone16launcher")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StdCommonVariable.STD_APPS + Uri.encode(StdCommonVariable.STD_DEV_PUBLIC))));
         }
     }
 

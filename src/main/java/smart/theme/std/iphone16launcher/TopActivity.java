@@ -23,6 +23,7 @@ public class TopActivity extends Activity {
     private StdCommonMethod mCommonMethod;
     private Typeface mTypeFont1,mTypeFont2,mTypeFont3;
     private TextView mTxtApp, mTxtYear,mTxtDev;
+    private AsyncTask<Void, Void, Void> mTopAsync;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +31,13 @@ public class TopActivity extends Activity {
         setContentView(R.layout.activity_top);
         onSetupInit();
         onSetupAds();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving or recreating the splash cancels its wait, so MainActivity opens once at most.
+        mTopAsync.cancel(true);
+        super.onDestroy();
     }
 
 
@@ -54,7 +62,7 @@ public class TopActivity extends Activity {
         // finished when the delay ends, no ad is shown.
         mCommonMethod.onRequestInterstitial();
 
-        new TopAsync().execute();
+        mTopAsync = new TopAsync().execute();
     }
 
 
@@ -83,7 +91,8 @@ public class TopActivity extends Activity {
         protected Void doInBackground(Void... voids) {
 
             try {
-                // An interrupt ends the wait early and still goes on to MainActivity.
+                // Only cancel in onDestroy interrupts the wait, and a cancelled task never
+                // reaches onPostExecute.
                 Thread.sleep(3500);
             } catch (InterruptedException e) {
                 e.printStackTrace();

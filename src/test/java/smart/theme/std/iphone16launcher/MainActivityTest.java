@@ -223,21 +223,25 @@ public class MainActivityTest {
         ShadowActivity shadow = shadowOf(activity);
         select(activity, R.id.nav_rate);
         assertView(shadow.getNextStartedActivity(), "market://details?id=smart.theme.std.iphone16launcher");
+        // Other apps: the developer's page, not this app's.
         select(activity, R.id.nav_app);
-        assertView(shadow.getNextStartedActivity(), "market://details?id=smart.theme.std.iphone16launcher");
+        assertView(shadow.getNextStartedActivity(), "market://search?q=pub:Sample%20Studio");
 
-        // No store app: only a browser takes the web address.
+        // No store app: only a browser takes the web addresses.
         String web = "http://play.google.com/store/apps/details?id=smart.theme.std.iphone16launcher";
+        String developer = "https://play.google.com/store/apps/developer?id=Sample%20Studio";
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        for (String address : new String[]{web, developer}) {
+            shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(address)), browser);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         select(activity, R.id.nav_rate);
         assertView(shadow.getNextStartedActivity(), web);
         select(activity, R.id.nav_app);
-        assertView(shadow.getNextStartedActivity(), web);
+        assertView(shadow.getNextStartedActivity(), developer);
     }
 
     @Test

@@ -3,6 +3,7 @@ package smart.theme.std.iphone16launcher;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import smart.theme.std.stdream.StdCommonVariable;
 
@@ -38,5 +42,21 @@ public class TopActivityTest {
         }
         assertTrue(top.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSplashLeftOrRecreatedOpensTheMainScreenOnceAtMost() throws InterruptedException {
+        ActivityController<TopActivity> left = Robolectric.buildActivity(TopActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        ActivityController<TopActivity> rotated = Robolectric.buildActivity(TopActivity.class).setup().recreate();
+
+        for (int i = 0; i < 100 && !rotated.get().isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idle();
+        }
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals(MainActivity.class.getName(), application.getNextStartedActivity().getComponent().getClassName());
+        assertNull(application.getNextStartedActivity());
     }
 }
