@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import smart.theme.std.stdream.StdCommonMethod;
+import smart.theme.std.stdream.StdCommonVariable;
 import smart.theme.std.stdream.StdDataWallpaper;
 import smart.theme.std.stdream.StdModelWallpaper;
 import smart.theme.std.stdream.StdSupportRounded;
@@ -129,8 +130,8 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         Window window = getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Intent mIntent = getIntent();
-        Bundle mBundleManager = mIntent.getBundleExtra("std_key");
-        mModelWallpaper = (StdModelWallpaper) mBundleManager.getSerializable("std_value");
+        Bundle mBundleManager = mIntent.getBundleExtra(StdCommonVariable.STD_KEY);
+        mModelWallpaper = (StdModelWallpaper) mBundleManager.getSerializable(StdCommonVariable.STD_VALUE);
         // getIdWall() is taken as 1-based, so id 1 maps to index 0 of the list chosen in
         // onInitializationApp. An id of 0 or one past the list's end makes the first image load
         // throw.
@@ -174,15 +175,15 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
             // The last reachable index is fixed at 29 for every type, so swiping assumes each list
             // holds at least 30 entries. With 30 entries, indexes 0..29 are shown; a shorter list
             // throws on the swipe past its end.
-            mIdxBottom = 29;
+            mIdxBottom = StdCommonVariable.STD_IND_BOTTOM_ONE;
         } else if (mModelWallpaper.getTypeWall() == 2) {
             mArrImages = mDataWallpaper.getAllTwo();
-            mIdxBottom = 29;
+            mIdxBottom = StdCommonVariable.STD_IND_BOTTOM_TWO;
         } else {
             mArrImages = mDataWallpaper.getAllThree();
-            mIdxBottom = 29;
+            mIdxBottom = StdCommonVariable.STD_IND_BOTTOM_THREE;
         }
-        mFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Iphone16Theme");
+        mFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + StdCommonVariable.STD_DIR);
         mTypeFont = Typeface.createFromAsset(mActivity.getAssets(), "fonts/ChampagneLimousines.ttf");
         mMethodOverall = new StdCommonMethod(mActivity);
         mMethodOverall.onRequestBanner(mAdView);
@@ -267,7 +268,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private boolean onDownloadSmartWallpaper() {
-        File mPathFull = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Iphone16Theme");
+        File mPathFull = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + StdCommonVariable.STD_DIR);
         File mPathImage = new File(mPathFull, mModelWallpaper.getImgWall() + ".jpg");
         // getImgWall() is used as a drawable resource id, and the file name is that number plus
         // ".jpg". Saving the same wallpaper again overwrites the same file.
@@ -298,7 +299,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         Intent mIntentShare = new Intent(Intent.ACTION_SEND);
         Bitmap mBitmapWall = BitmapFactory.decodeResource(getResources(), mModelWallpaper.getImgWall());
         File mPathImage;
-        File mPathShare = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Iphone16Theme");
+        File mPathShare = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + StdCommonVariable.STD_DIR);
         if (!mPathShare.exists()) {
             mPathShare.mkdirs();
         }
@@ -404,7 +405,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                                 Toast.makeText(view.getContext(), "This is the last Theme! Keep using!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            if (mIdxTop != 0) {
+                            if (mIdxTop != StdCommonVariable.STD_IND_TOP) {
                                 mIdxTop--;
                                 onSetImageDetail(mIdxTop);
                                 mModelWallpaper = mArrImages.get(mIdxTop);

@@ -125,8 +125,8 @@ public class StdFragmentOne extends Fragment implements StdAdapterWallpaper.Item
         Bundle bundle = new Bundle();
         // The receiver has to read the model from the "std_value" entry inside the "std_key"
         // bundle; both keys must match there.
-        bundle.putSerializable("std_value", modelWallpaper);
-        intent.putExtra("std_key", bundle);
+        bundle.putSerializable(StdCommonVariable.STD_VALUE, modelWallpaper);
+        intent.putExtra(StdCommonVariable.STD_KEY, bundle);
         startActivity(intent);
 
         // The interstitial is shown after starting the detail screen, so it appears over the newly

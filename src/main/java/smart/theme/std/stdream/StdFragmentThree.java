@@ -113,9 +113,9 @@ public class StdFragmentThree extends Fragment implements StdAdapterWallpaper.It
         // matched.
         StdModelWallpaper modelWallpaper = mArrModels.get(position);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("std_value", modelWallpaper);
+        bundle.putSerializable(StdCommonVariable.STD_VALUE, modelWallpaper);
         // The "std_key" and "std_value" keys must match what the detail screen reads.
-        intent.putExtra("std_key", bundle);
+        intent.putExtra(StdCommonVariable.STD_KEY, bundle);
         startActivity(intent);
 
         mCommonMethod.onShowInterstitial();

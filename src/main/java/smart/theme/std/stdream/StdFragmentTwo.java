@@ -99,8 +99,8 @@ public class StdFragmentTwo extends Fragment implements StdAdapterWallpaper.Item
         // The position comes from the adapter built over mArrModels, so it indexes the same list.
         StdModelWallpaper items = mArrModels.get(position);
         Bundle comB = new Bundle();
-        comB.putSerializable("std_value", items);
-        com.putExtra("std_key", comB);
+        comB.putSerializable(StdCommonVariable.STD_VALUE, items);
+        com.putExtra(StdCommonVariable.STD_KEY, comB);
         startActivity(com);
         // The interstitial is requested after the detail screen starts, so it appears over it.
         mCommonMethod.onShowInterstitial();
