@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void onSetupInit() {
-        mToolbar = (Toolbar) findViewById(R.id.tool_bar_main);
+        mToolbar = findViewById(R.id.tool_bar_main);
 
         mCommonMethod = new StdCommonMethod(this);
         mCommonMethod.onCheckPermissionForApp();
@@ -125,8 +125,8 @@ public class MainActivity extends AppCompatActivity {
         mTypeFont1 = Typeface.createFromAsset(getAssets(), "fonts/CaviarDreams.ttf");
         mTypeFont2 = Typeface.createFromAsset(getAssets(), "fonts/ChampagneLimousines.ttf");
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout_main);
-        mNavigationView = (NavigationView) findViewById(R.id.nav_view_main);
+        mDrawerLayout = findViewById(R.id.drawer_layout_main);
+        mNavigationView = findViewById(R.id.nav_view_main);
     }
 
     private void onSetUpNavigationView() {
@@ -295,10 +295,10 @@ public class MainActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_app_rate);
         dialog.getWindow().getAttributes().windowAnimations = R.style.Dialog_Anim;
 
-        TextView txtRateTitle = (TextView) dialog.findViewById(R.id.txt_rate_title);
-        TextView txtRateContent = (TextView) dialog.findViewById(R.id.txt_rate_content);
-        Button btnRateOK = (Button) dialog.findViewById(R.id.btn_rate_ok);
-        Button btnRateLater = (Button) dialog.findViewById(R.id.btn_rate_later);
+        TextView txtRateTitle = dialog.findViewById(R.id.txt_rate_title);
+        TextView txtRateContent = dialog.findViewById(R.id.txt_rate_content);
+        Button btnRateOK = dialog.findViewById(R.id.btn_rate_ok);
+        Button btnRateLater = dialog.findViewById(R.id.btn_rate_later);
 
         // The typefaces come from onSetupInit, which always runs in onCreate before this dialog
         // can be shown.

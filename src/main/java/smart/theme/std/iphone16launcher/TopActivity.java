@@ -50,9 +50,9 @@ public class TopActivity extends Activity {
         mTypeFont2 = Typeface.createFromAsset(getAssets(), "fonts/BirthHero.ttf");
         mTypeFont3 = Typeface.createFromAsset(getAssets(), "fonts/HandSean.ttf");
 
-        mTxtApp = (TextView) findViewById(R.id.txt_top_app);
-        mTxtYear = (TextView) findViewById(R.id.txt_top_year);
-        mTxtDev = (TextView) findViewById(R.id.txt_top_dev);
+        mTxtApp = findViewById(R.id.txt_top_app);
+        mTxtYear = findViewById(R.id.txt_top_year);
+        mTxtDev = findViewById(R.id.txt_top_dev);
 
         mTxtApp.setTypeface(mTypeFont1);
         mTxtYear.setTypeface(mTypeFont2);

@@ -87,8 +87,8 @@ public class StdAdapterWallpaper extends RecyclerView.Adapter<StdAdapterWallpape
         public StdViewHolder(View itemView) {
             super(itemView);
 
-            mImgWallpaper = (ImageView) itemView.findViewById(R.id.img_row_wallpaper);
-            mLnlWallpaper = (LinearLayout) itemView.findViewById(R.id.lnl_row_wallpaper);
+            mImgWallpaper = itemView.findViewById(R.id.img_row_wallpaper);
+            mLnlWallpaper = itemView.findViewById(R.id.lnl_row_wallpaper);
 
             itemView.setOnClickListener(this);
         }
