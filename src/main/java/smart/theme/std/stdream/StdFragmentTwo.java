@@ -38,12 +38,12 @@ public class StdFragmentTwo extends Fragment implements StdAdapterWallpaper.Item
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View getStdView = inflater.inflate(R.layout.fragment_common, container, false);
-        mRecyclerView = getStdView.findViewById(R.id.rcv_common_wallpaper);
-        mFrameLayout = getStdView.findViewById(R.id.frm_common_ads);
-        mAdViewSmall = getStdView.findViewById(R.id.ads_view_common_small);
+        final View view = inflater.inflate(R.layout.fragment_common, container, false);
+        mRecyclerView = view.findViewById(R.id.rcv_common_wallpaper);
+        mFrameLayout = view.findViewById(R.id.frm_common_ads);
+        mAdViewSmall = view.findViewById(R.id.ads_view_common_small);
         onGetForWidget();
-        return getStdView;
+        return view;
     }
 
     @Override
@@ -95,13 +95,13 @@ public class StdFragmentTwo extends Fragment implements StdAdapterWallpaper.Item
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent com = new Intent(getActivity(), DetailActivity.class);
+        Intent intent = new Intent(getActivity(), DetailActivity.class);
         // The position comes from the adapter built over mArrModels, so it indexes the same list.
-        StdModelWallpaper items = mArrModels.get(position);
-        Bundle comB = new Bundle();
-        comB.putSerializable(StdCommonVariable.STD_VALUE, items);
-        com.putExtra(StdCommonVariable.STD_KEY, comB);
-        startActivity(com);
+        StdModelWallpaper modelWallpaper = mArrModels.get(position);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(StdCommonVariable.STD_VALUE, modelWallpaper);
+        intent.putExtra(StdCommonVariable.STD_KEY, bundle);
+        startActivity(intent);
         // The interstitial is requested after the detail screen starts, so it appears over it.
         mCommonMethod.onShowInterstitial();
     }
