@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             mNavigationIndex = 0;
             CURRENT_TAG = TAG_ONE;
-            onLoadFragmentOne();
+            onLoadHomeFragment();
         } else {
             mNavigationIndex = savedInstanceState.getInt("std_navigation");
         }
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
             else {
                 mNavigationIndex = 0;
                 CURRENT_TAG = TAG_ONE;
-                onLoadFragmentOne();
+                onLoadHomeFragment();
             }
         }
     }
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity {
 
                 item.setChecked(true);
 
-                onLoadFragmentOne();
+                onLoadHomeFragment();
                 return true;
             }
         });
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity {
         actionBarDrawerToggle.syncState();
     }
 
-    private void onLoadFragmentOne() {
+    private void onLoadHomeFragment() {
         onSelectNavigation();
 
         // Reselecting the fragment already shown under CURRENT_TAG only closes the drawer, so it
@@ -215,10 +215,10 @@ public class MainActivity extends AppCompatActivity {
             public void run() {
                 // mNavigationIndex and CURRENT_TAG are read when the runnable runs, not when it is
                 // posted. A later selection before then decides what is shown.
-                Fragment fragmentThree = getHomeFragment();
+                Fragment fragment = getHomeFragment();
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-                fragmentTransaction.replace(R.id.frame_layout_main, fragmentThree, CURRENT_TAG);
+                fragmentTransaction.replace(R.id.frame_layout_main, fragment, CURRENT_TAG);
                 // The posted runnable can run after the state has been saved, where a plain commit
                 // would throw IllegalStateException.
                 fragmentTransaction.commitAllowingStateLoss();
