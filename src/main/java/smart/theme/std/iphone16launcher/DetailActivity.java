@@ -45,7 +45,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     private Activity mActivity;
     private FrameLayout mFrameLayout;
     private ImageView mImageView;
-    private CustomView mCustomView;
+    private SwipeTouchListener mSwipeTouchListener;
     private CoordinatorLayout mCoordinatorLayout;
     private LinearLayout mLnlSet, mLnlShare, mLnlSave, mLnlHome, mLnlLock, mLnlAll;
     private boolean mOnOffOne, mOnOffTwo;
@@ -60,7 +60,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     private StdModelWallpaper mModelWallpaper;
     private ArrayList<StdModelWallpaper> mArrImages;
     private FloatingActionButton mFabSelect, mFabSet, mFabShare, mFabSave, mFabHome, mFabLock, mFabAll;
-    private int mIdxTop, mIdxBottom;
+    private int mIdxCurrent, mIdxBottom;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,7 +135,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         // getIdWall() is taken as 1-based, so id 1 maps to index 0 of the list chosen in
         // onInitializationApp. An id of 0 or one past the list's end makes the first image load
         // throw.
-        mIdxTop = mModelWallpaper.getIdWall() - 1;
+        mIdxCurrent = mModelWallpaper.getIdWall() - 1;
     }
 
     private void onInitializationFab() {
@@ -169,7 +169,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         mImageView = findViewById(R.id.img_view_detail);
         mFrameLayout = findViewById(R.id.frm_ads_detail);
         mAdView = findViewById(R.id.ads_view_detail);
-        mCustomView = new CustomView(mCoordinatorLayout);
+        mSwipeTouchListener = new SwipeTouchListener(mCoordinatorLayout);
         if (mModelWallpaper.getTypeWall() == 1) {
             mArrImages = mDataWallpaper.getAllOne();
             // The last reachable index is fixed at 29 for every type, so swiping assumes each list
@@ -215,14 +215,14 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         mFabHome.setOnClickListener(this);
         mFabLock.setOnClickListener(this);
         mFabAll.setOnClickListener(this);
-        mCoordinatorLayout.setOnTouchListener(mCustomView);
+        mCoordinatorLayout.setOnTouchListener(mSwipeTouchListener);
         mTxtSet.setTypeface(mTypeFont);
         mTxtShare.setTypeface(mTypeFont);
         mTxtSave.setTypeface(mTypeFont);
         mTxtHome.setTypeface(mTypeFont);
         mTxtLock.setTypeface(mTypeFont);
         mTxtAll.setTypeface(mTypeFont);
-        onSetImageDetail(mIdxTop);
+        onSetImageDetail(mIdxCurrent);
     }
 
     private void onShowFabSecond() {
@@ -369,12 +369,12 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         mMethodOverall.onShowInterstitial();
     }
 
-    private class CustomView implements View.OnTouchListener {
+    private class SwipeTouchListener implements View.OnTouchListener {
         private static final int MIN_DISTANCE = 150;
         private float mX1, mX2;
         private View mView;
 
-        public CustomView(View view) {
+        public SwipeTouchListener(View view) {
             this.mView = view;
         }
 
@@ -392,23 +392,23 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                     float mDeltaX = mX2 - mX1;
                     if (Math.abs(mDeltaX) > MIN_DISTANCE) {
                         if (mX1 > mX2) {
-                            // Equality, not a range check, stops at the end. If mIdxTop ever
+                            // Equality, not a range check, stops at the end. If mIdxCurrent ever
                             // starts above mIdxBottom, it keeps increasing until get() throws.
-                            if (mIdxTop != mIdxBottom) {
-                                mIdxTop++;
-                                onSetImageDetail(mIdxTop);
+                            if (mIdxCurrent != mIdxBottom) {
+                                mIdxCurrent++;
+                                onSetImageDetail(mIdxCurrent);
                                 // mModelWallpaper is replaced after each swipe so that save, share
                                 // and set act on the image now shown, not the one passed in the
                                 // intent.
-                                mModelWallpaper = mArrImages.get(mIdxTop);
+                                mModelWallpaper = mArrImages.get(mIdxCurrent);
                             } else {
                                 Toast.makeText(view.getContext(), "This is the last Theme! Keep using!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            if (mIdxTop != StdCommonVariable.STD_IND_TOP) {
-                                mIdxTop--;
-                                onSetImageDetail(mIdxTop);
-                                mModelWallpaper = mArrImages.get(mIdxTop);
+                            if (mIdxCurrent != StdCommonVariable.STD_IND_TOP) {
+                                mIdxCurrent--;
+                                onSetImageDetail(mIdxCurrent);
+                                mModelWallpaper = mArrImages.get(mIdxCurrent);
                             } else {
                                 Toast.makeText(view.getContext(), "This is the first Theme! Keep using!", Toast.LENGTH_SHORT).show();
                             }
